@@ -103,6 +103,9 @@ public class MenuDialogAdapter extends BaseAdapter{
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
+				if (listener == null) {
+					return;
+				}
 				// The selection is stored before notifying, so the listener reads the new position
 				// through config.
 				MenuDialogAdapter.this.config.selectedPosition = position;
@@ -116,8 +119,7 @@ public class MenuDialogAdapter extends BaseAdapter{
         // icon filter
         button.setOnTouchListener(new View.OnTouchListener() {
 			
-			// A new ColorMatrix is the identity matrix. The filter is set on press and removed on
-			// release, cancel or outside touch.
+			// The darkening filter is set on press and removed on release, cancel or outside touch.
 			@Override
 			public boolean onTouch(View arg0, MotionEvent arg1) {
 				Drawable d = arg0.getBackground();
@@ -125,6 +127,7 @@ public class MenuDialogAdapter extends BaseAdapter{
 				if(d != null){
 					int action = arg1.getAction();
 					ColorMatrix m = new ColorMatrix();
+					m.setScale(0.7f, 0.7f, 0.7f, 1f);
 					switch(action){
 						case MotionEvent.ACTION_DOWN:
 							d.setColorFilter(new ColorMatrixColorFilter(m));

@@ -59,6 +59,9 @@ public class MenuDialogAdapterTest {
 		assertEquals("Locked", ((MenuItem) selected.get(0)[0]).getTitle());
 		assertEquals(false, selected.get(0)[1]);
 		assertEquals(2, config.selectedPosition);
+		// A second tap before the dialog closes is not reported again.
+		list.getChildAt(0).findViewById(R.id.kryptanium_menu_dialog_item_button).performClick();
+		assertEquals(1, selected.size());
 	}
 
 	@Test
