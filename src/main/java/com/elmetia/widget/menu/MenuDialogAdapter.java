@@ -52,11 +52,10 @@ public class MenuDialogAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public View getView(final int position, View ktConvertView, ViewGroup parent) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		// True only for the final row, and only when a footer layout is configured. It picks the
 		// footer layout and is passed to onSelect.
 		final boolean last = position == getCount() - 1 && config.style.footerLayoutId != 0;
-		View convertView = ktConvertView;
 		
 		int layoutId = last ? config.style.footerLayoutId : config.style.layoutId;
 		
@@ -102,7 +101,7 @@ public class MenuDialogAdapter extends BaseAdapter{
         /* onClickListener */
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (listener == null) {
 					return;
 				}
@@ -121,23 +120,23 @@ public class MenuDialogAdapter extends BaseAdapter{
 			
 			// The darkening filter is set on press and removed on release, cancel or outside touch.
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				Drawable d = arg0.getBackground();
+			public boolean onTouch(View v, MotionEvent event) {
+				Drawable d = v.getBackground();
 				
 				if(d != null){
-					int action = arg1.getAction();
+					int action = event.getAction();
 					ColorMatrix m = new ColorMatrix();
 					m.setScale(0.7f, 0.7f, 0.7f, 1f);
 					switch(action){
 						case MotionEvent.ACTION_DOWN:
 							d.setColorFilter(new ColorMatrixColorFilter(m));
-							arg0.invalidate();
+							v.invalidate();
 							break;
 						case MotionEvent.ACTION_UP:
 						case MotionEvent.ACTION_CANCEL:
 						case MotionEvent.ACTION_OUTSIDE:
 							d.setColorFilter(null);
-							arg0.invalidate();
+							v.invalidate();
 							break;
 					}
 				}
@@ -154,7 +153,7 @@ public class MenuDialogAdapter extends BaseAdapter{
         	if(labelId != 0){
         		// The layout must contain a TextView with this id, because the lookup result is
         		// not checked for null.
-        		TextView textView = (TextView) convertView.findViewById(labelId);
+        		TextView textView = convertView.findViewById(labelId);
         		textView.setSelected(position == this.config.selectedPosition);
         		textView.setText(label);
         	}
@@ -176,7 +175,7 @@ public class MenuDialogAdapter extends BaseAdapter{
             int iconId = config.style.iconId == 0 ? R.id.kryptanium_menu_dialog_item_icon : config.style.iconId;
             
             if(iconId != 0){
-            	iconView = (ImageView) convertView.findViewById(iconId);
+            	iconView = convertView.findViewById(iconId);
             }
             else{
                 if(convertView instanceof ImageView){
@@ -210,7 +209,7 @@ public class MenuDialogAdapter extends BaseAdapter{
 
         // check if selected
         if(this.config.selectedPosition != -1 && this.config.checkedDrawable != null){
-	        ImageView check = (ImageView) convertView.findViewById(this.config.style.checkId);
+	        ImageView check = convertView.findViewById(this.config.style.checkId);
 	        check.setVisibility(View.VISIBLE);
 	        if(this.config.selectedPosition == position){
 	        	check.setImageDrawable(this.config.checkedDrawable);
