@@ -26,21 +26,21 @@ public class AliPayAgent extends BasePayAgent
 			return;
 		}
 		
-		int num = payParams.getPayId();
-		int level = payParams.getPayPrice();
-		FeeInfo.FeeItem feeItem = this.feeInfo.getFeeItem(num, level);
+		int payId = payParams.getPayId();
+		int price = payParams.getPayPrice();
+		FeeInfo.FeeItem feeItem = this.feeInfo.getFeeItem(payId, price);
 		
 		if(feeItem != null){			
 			// pay
-			final String feeId = feeItem.getFeeCode();
-			final String feeName = feeItem.getFeeDesc();
+			final String feeCode = feeItem.getFeeCode();
+			final String feeDesc = feeItem.getFeeDesc();
 
-			payParams.setFeeCode(feeId);
-			payParams.setFeeDesc(feeName);
+			payParams.setFeeCode(feeCode);
+			payParams.setFeeDesc(feeDesc);
 
-			// feeName is passed for both text arguments. Success, failure and cancel give 0, 1 and
+			// feeDesc is passed for both text arguments. Success, failure and cancel give 0, 1 and
 			// 2, with the SDK message as reason.
-			AliPayLoader.pay(activity, num, level, feeName, feeName, payParams.getExtraParam(), new AliPayCallback(){
+			AliPayLoader.pay(activity, payId, price, feeDesc, feeDesc, payParams.getExtraParam(), new AliPayCallback(){
 				@Override
 				public void onSuccess(String message){
 					payParams.setReason(message);

@@ -38,43 +38,43 @@ public class EgameAgent extends BasePayAgent {
 			return;
 		}
 
-		int num = payParams.getPayId();
-		int level = payParams.getPayPrice();
-		FeeInfo.FeeItem feeItem = this.feeInfo.getFeeItem(num, level);
+		int payId = payParams.getPayId();
+		int price = payParams.getPayPrice();
+		FeeInfo.FeeItem feeItem = this.feeInfo.getFeeItem(payId, price);
 
 		if (feeItem != null) {
-			final String feeId = feeItem.getFeeCode();
-			final String feeName = feeItem.getFeeDesc();
+			final String feeCode = feeItem.getFeeCode();
+			final String feeDesc = feeItem.getFeeDesc();
 
-			payParams.setFeeCode(feeId);
-			payParams.setFeeDesc(feeName);
+			payParams.setFeeCode(feeCode);
+			payParams.setFeeDesc(feeDesc);
 			// A fee item with an empty code falls through to -3, the same as a missing item.
-			if (feeId != null && feeId.length() > 0) {
+			if (feeCode != null && feeCode.length() > 0) {
 				// 计费接口
 				HashMap<String, String> payInfo = new HashMap<String, String>();
-				payInfo.put("toolsAlias", feeId);
+				payInfo.put("toolsAlias", feeCode);
 				payInfo.put("priority", "sms");
 				EgamePay.pay(activity, payInfo, new EgamePayListener() {
 
 					@Override
-					public void payCancel(Map<String, String> arg0) {
+					public void payCancel(Map<String, String> info) {
 						payParams.setPayResult(2);
-						payParams.setReason(arg0.get("toolsAlias") + "支付已取消");
+						payParams.setReason(info.get("toolsAlias") + "支付已取消");
 						EgameAgent.this.onPayFinish(payParams);
 					}
 
 					@Override
-					public void payFailed(Map<String, String> arg0, int arg1) {
+					public void payFailed(Map<String, String> info, int errorCode) {
 						payParams.setPayResult(1);
-						payParams.setReason(arg0.get("toolsAlias") + "支付失败：" + arg1);
-						payParams.setErrorCode("" + arg1);
+						payParams.setReason(info.get("toolsAlias") + "支付失败：" + errorCode);
+						payParams.setErrorCode("" + errorCode);
 						EgameAgent.this.onPayFinish(payParams);
 					}
 
 					@Override
-					public void paySuccess(Map<String, String> arg0) {
+					public void paySuccess(Map<String, String> info) {
 						payParams.setPayResult(0);
-						payParams.setReason(arg0.get("toolsAlias") + "支付成功");
+						payParams.setReason(info.get("toolsAlias") + "支付成功");
 						EgameAgent.this.onPayFinish(payParams);
 					}
 
@@ -92,7 +92,6 @@ public class EgameAgent extends BasePayAgent {
 	@Override
 	public boolean initialize(final Activity activity) {
 
-		boolean ret = true;
 		if (!isInit()) {
 			// The record is created before the class check, so it exists even when initialization
 			// fails.
@@ -144,8 +143,7 @@ public class EgameAgent extends BasePayAgent {
 			
 			onInitFinish();
 		}
-		// Still true here; every failure has already returned false.
-		return ret;
+		return true;
 	}
 
 	@Override

@@ -20,38 +20,38 @@ public class WeChatAgent extends BasePayAgent
 			return;
 		}
 		
-		final int num = payParams.getPayId();
-		int level = payParams.getPayPrice();
+		final int payId = payParams.getPayId();
+		int price = payParams.getPayPrice();
 		
 		// A description supplied by the caller takes priority. Otherwise the fee item's
 		// description is used and written back.
-		String feeId = payParams.getFeeDesc();
+		String feeDesc = payParams.getFeeDesc();
 		final String extraParam = payParams.getExtraParam();
-		if(feeId == null || feeId.length() <= 0){
-			FeeInfo.FeeItem feeItem = this.feeInfo.getFeeItem(num, level);
+		if(feeDesc == null || feeDesc.length() <= 0){
+			FeeInfo.FeeItem feeItem = this.feeInfo.getFeeItem(payId, price);
 			if(feeItem != null){
-				feeId = feeItem.getFeeDesc();
-				payParams.setFeeDesc(feeId);
+				feeDesc = feeItem.getFeeDesc();
+				payParams.setFeeDesc(feeDesc);
 			}
 		}
-		if(feeId != null && feeId.length() > 0){			
+		if(feeDesc != null && feeDesc.length() > 0){			
 			// wechat pay
-			WeChatPayApi.getInstance().pay(level, feeId, extraParam, new WeChatPayApi.PayResultListener(){
+			WeChatPayApi.getInstance().pay(price, feeDesc, extraParam, new WeChatPayApi.PayResultListener(){
 				@Override
 				public void onResult(WeChatPayResult wxResult){
 					payParams.setReason(wxResult.getReason());
 					payParams.setErrorCode(wxResult.getErrorCode());
 					
-					int errcode = wxResult.getResultCode();
+					int resultCode = wxResult.getResultCode();
 			        // WeChat result codes 1, 0 and 2 map to 0, 1 and 2. Any other code keeps the
 			        // previous pay result but still finishes.
-			        if (errcode == 1){
+			        if (resultCode == 1){
 						payParams.setPayResult(0);
 			        }
-			        else if (errcode == 0){
+			        else if (resultCode == 0){
 						payParams.setPayResult(1);
 		            }
-			        else if (errcode == 2){
+			        else if (resultCode == 2){
 						payParams.setPayResult(2);
 			        }
 					
