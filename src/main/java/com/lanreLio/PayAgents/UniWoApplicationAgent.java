@@ -25,9 +25,9 @@ public class UniWoApplicationAgent extends BasePayApplicationAgent {
 			{
 				mApplication = (Application) base.getClassLoader().loadClass(mApplicationName).newInstance();
 				
-				Method method = Application. class.getDeclaredMethod("attach", new Class[] { Context.class });
+				Method method = Application.class.getDeclaredMethod("attach", Context.class);
 				method.setAccessible(true);
-				method.invoke(mApplication, new Object[] { base });
+				method.invoke(mApplication, base);
 			} catch (Exception e) { }
 		}
 	}
