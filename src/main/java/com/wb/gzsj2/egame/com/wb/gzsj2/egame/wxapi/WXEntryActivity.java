@@ -10,8 +10,8 @@ public class WXEntryActivity extends Activity {
     private WeChatActivityHandler weChatHandler = null;
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.weChatHandler = new WeChatActivityHandler();
         this.weChatHandler.handleActivity(this);
         // Closes right after the handler runs, so this activity never stays open or sets a layout.
@@ -19,11 +19,11 @@ public class WXEntryActivity extends Activity {
     }
 
     @Override
-    protected void onNewIntent(Intent paramIntent) {
-        super.onNewIntent(paramIntent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         // The handler is created only in onCreate; without it the new intent is ignored.
         if (this.weChatHandler != null)
-            this.weChatHandler.handleIntent(paramIntent);
+            this.weChatHandler.handleIntent(intent);
 
     }
 }
